@@ -1,0 +1,20 @@
+package aws.sdk.kotlin.services.cloudformation.serde
+
+import aws.sdk.kotlin.services.cloudformation.model.ConcurrentResourcesLimitExceededException
+import aws.smithy.kotlin.runtime.http.HttpCall
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
+import aws.smithy.kotlin.runtime.operation.ExecutionContext
+
+class ConcurrentResourcesLimitExceededExceptionDeserializer : HttpDeserializer.NonStreaming<ConcurrentResourcesLimitExceededException> {
+    override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): ConcurrentResourcesLimitExceededException {
+        val response = call.response
+        val builder = ConcurrentResourcesLimitExceededException.Builder()
+        // With no payload, the error body is not parsed. The exception then holds only what the
+        // builder has after correctErrors.
+        if (payload != null) {
+            deserializeConcurrentResourcesLimitExceededExceptionError(builder, payload)
+        }
+        builder.correctErrors()
+        return builder.build()
+    }
+}

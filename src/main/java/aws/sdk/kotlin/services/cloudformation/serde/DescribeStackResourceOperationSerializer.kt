@@ -1,0 +1,28 @@
+package aws.sdk.kotlin.services.cloudformation.serde
+
+import aws.sdk.kotlin.services.cloudformation.model.DescribeStackResourceRequest
+import aws.smithy.kotlin.runtime.http.HttpBody
+import aws.smithy.kotlin.runtime.http.HttpMethod
+import aws.smithy.kotlin.runtime.http.operation.HttpSerializer
+import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
+import aws.smithy.kotlin.runtime.operation.ExecutionContext
+
+/**
+ * Sends every request as a POST to the root path, with the input form-encoded in the body.
+ */
+class DescribeStackResourceOperationSerializer: HttpSerializer.NonStreaming<DescribeStackResourceRequest>  {
+    override fun serialize(context: ExecutionContext, input: DescribeStackResourceRequest): HttpRequestBuilder {
+        val builder = HttpRequestBuilder()
+        builder.method = HttpMethod.POST
+        builder.url.path.encoded = "/"
+        val serializedBody = serializeDescribeStackResourceOperationBody(context, input)
+        builder.body = HttpBody.fromBytes(serializedBody)
+        // setMissing keeps any Content-Type that was already set. The header is skipped for an
+        // Empty body.
+        if (builder.body !is HttpBody.Empty) {
+            builder.headers.setMissing("Content-Type", "application/x-www-form-urlencoded")
+        }
+        return builder
+    }
+
+}

@@ -1,0 +1,26 @@
+package aws.sdk.kotlin.services.cloudformation.serde
+
+import aws.sdk.kotlin.services.cloudformation.model.OperationNotFoundException
+import aws.smithy.kotlin.runtime.serde.DeserializationException
+import aws.smithy.kotlin.runtime.serde.xml.tryData
+import aws.smithy.kotlin.runtime.serde.xml.xmlTagReader
+
+internal fun deserializeOperationNotFoundExceptionError(builder: OperationNotFoundException.Builder, payload: ByteArray) {
+    val root = xmlTagReader(payload)
+    val errReader = unwrapWrappedXmlErrorResponse(root)
+    while (true) {
+        val curr = errReader.nextTag() ?: break
+        when (curr.tagName) {
+            "Message" -> {
+                // Unreadable Message text throws instead of leaving message unset.
+                val parsed = curr.tryData().getOrElse {
+                    throw DeserializationException("expected (string: `com.amazonaws.cloudformation#ErrorMessage`)", it)
+                }
+                builder.message = parsed
+            }
+        }
+        // Each tag is dropped whether it matched or not, so unknown elements are skipped. The loop
+        // stops when nextTag returns null.
+        curr.drop()
+    }
+}
