@@ -1,0 +1,54 @@
+package aws.sdk.kotlin.services.cloudformation.model
+
+import aws.smithy.kotlin.runtime.SdkDsl
+
+public class CreateStackInstancesResponse private constructor(builder: Builder) {
+    public val operationId: String? = builder.operationId
+
+    public companion object {
+        public inline operator fun invoke(block: Builder.() -> kotlin.Unit): CreateStackInstancesResponse = Builder().apply(block).build()
+    }
+
+    override fun toString(): String = buildString {
+        append("CreateStackInstancesResponse(")
+        append("operationId=$operationId")
+        append(")")
+    }
+
+    override fun hashCode(): Int {
+        var result = operationId?.hashCode() ?: 0
+        return result
+    }
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (javaClass != other?.javaClass) return false
+
+        other as CreateStackInstancesResponse
+
+        if (operationId != other.operationId) return false
+
+        return true
+    }
+
+    public inline fun copy(block: Builder.() -> kotlin.Unit = {}): CreateStackInstancesResponse = Builder(this).apply(block).build()
+
+    @SdkDsl
+    public class Builder {
+        public var operationId: String? = null
+
+        @PublishedApi
+        internal constructor()
+
+        @PublishedApi
+        internal constructor(x: CreateStackInstancesResponse) : this() {
+            this.operationId = x.operationId
+        }
+
+        @PublishedApi
+        internal fun build(): CreateStackInstancesResponse = CreateStackInstancesResponse(this)
+
+        internal fun correctErrors(): Builder = apply {
+        }
+    }
+}

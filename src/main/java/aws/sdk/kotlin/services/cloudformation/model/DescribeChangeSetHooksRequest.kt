@@ -1,0 +1,72 @@
+package aws.sdk.kotlin.services.cloudformation.model
+
+import aws.smithy.kotlin.runtime.SdkDsl
+
+public class DescribeChangeSetHooksRequest private constructor(builder: Builder) {
+    public val changeSetName: String? = builder.changeSetName
+    public val logicalResourceId: String? = builder.logicalResourceId
+    public val nextToken: String? = builder.nextToken
+    public val stackName: String? = builder.stackName
+
+    public companion object {
+        public inline operator fun invoke(block: Builder.() -> kotlin.Unit): DescribeChangeSetHooksRequest = Builder().apply(block).build()
+    }
+
+    override fun toString(): String = buildString {
+        append("DescribeChangeSetHooksRequest(")
+        append("changeSetName=$changeSetName,")
+        append("logicalResourceId=$logicalResourceId,")
+        append("nextToken=$nextToken,")
+        append("stackName=$stackName")
+        append(")")
+    }
+
+    override fun hashCode(): Int {
+        var result = changeSetName?.hashCode() ?: 0
+        result = 31 * result + (logicalResourceId?.hashCode() ?: 0)
+        result = 31 * result + (nextToken?.hashCode() ?: 0)
+        result = 31 * result + (stackName?.hashCode() ?: 0)
+        return result
+    }
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (javaClass != other?.javaClass) return false
+
+        other as DescribeChangeSetHooksRequest
+
+        if (changeSetName != other.changeSetName) return false
+        if (logicalResourceId != other.logicalResourceId) return false
+        if (nextToken != other.nextToken) return false
+        if (stackName != other.stackName) return false
+
+        return true
+    }
+
+    public inline fun copy(block: Builder.() -> kotlin.Unit = {}): DescribeChangeSetHooksRequest = Builder(this).apply(block).build()
+
+    @SdkDsl
+    public class Builder {
+        public var changeSetName: String? = null
+        public var logicalResourceId: String? = null
+        public var nextToken: String? = null
+        public var stackName: String? = null
+
+        @PublishedApi
+        internal constructor()
+
+        @PublishedApi
+        internal constructor(x: DescribeChangeSetHooksRequest) : this() {
+            this.changeSetName = x.changeSetName
+            this.logicalResourceId = x.logicalResourceId
+            this.nextToken = x.nextToken
+            this.stackName = x.stackName
+        }
+
+        @PublishedApi
+        internal fun build(): DescribeChangeSetHooksRequest = DescribeChangeSetHooksRequest(this)
+
+        internal fun correctErrors(): Builder = apply {
+        }
+    }
+}

@@ -1,0 +1,60 @@
+package aws.sdk.kotlin.services.cloudformation.model
+
+import aws.smithy.kotlin.runtime.SdkDsl
+
+public class ListStackSetOperationResultsResponse private constructor(builder: Builder) {
+    public val nextToken: String? = builder.nextToken
+    public val summaries: List<StackSetOperationResultSummary>? = builder.summaries
+
+    public companion object {
+        public inline operator fun invoke(block: Builder.() -> kotlin.Unit): ListStackSetOperationResultsResponse = Builder().apply(block).build()
+    }
+
+    override fun toString(): String = buildString {
+        append("ListStackSetOperationResultsResponse(")
+        append("nextToken=$nextToken,")
+        append("summaries=$summaries")
+        append(")")
+    }
+
+    override fun hashCode(): Int {
+        var result = nextToken?.hashCode() ?: 0
+        result = 31 * result + (summaries?.hashCode() ?: 0)
+        return result
+    }
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (javaClass != other?.javaClass) return false
+
+        other as ListStackSetOperationResultsResponse
+
+        if (nextToken != other.nextToken) return false
+        if (summaries != other.summaries) return false
+
+        return true
+    }
+
+    public inline fun copy(block: Builder.() -> kotlin.Unit = {}): ListStackSetOperationResultsResponse = Builder(this).apply(block).build()
+
+    @SdkDsl
+    public class Builder {
+        public var nextToken: String? = null
+        public var summaries: List<StackSetOperationResultSummary>? = null
+
+        @PublishedApi
+        internal constructor()
+
+        @PublishedApi
+        internal constructor(x: ListStackSetOperationResultsResponse) : this() {
+            this.nextToken = x.nextToken
+            this.summaries = x.summaries
+        }
+
+        @PublishedApi
+        internal fun build(): ListStackSetOperationResultsResponse = ListStackSetOperationResultsResponse(this)
+
+        internal fun correctErrors(): Builder = apply {
+        }
+    }
+}
