@@ -12,7 +12,7 @@ internal fun XmlTagReader.deserializeParameterConstraintsDocument(): ParameterCo
     do {
         val tag = nextTag() ?: break
         when (tag.tagName) {
-            "AllowedValues" -> builder.allowedValues = tag.deserializeAllowedValuesShape()
+            "AllowedValues" -> builder.allowedValues = deserializeAllowedValuesShape(tag)
         }
 
         tag.drop()

@@ -19,7 +19,7 @@ fun deserializeTypeConfigurationDetailsDocument(reader: XmlTagReader): TypeConfi
 
         when {
             // Text that does not parse as a boolean throws rather than falling back to a default.
-            curr.tagName == "IsDefaultConfiguration" -> builder.defaultConfiguration = parseBoolean(curr.tryData()).getOrElse { throw DeserializationException("expected (boolean: `com.amazonaws.cloudformation#IsDefaultConfiguration`)", it) }
+            curr.tagName == "IsDefaultConfiguration" -> builder.isDefaultConfiguration = parseBoolean(curr.tryData()).getOrElse { throw DeserializationException("expected (boolean: `com.amazonaws.cloudformation#IsDefaultConfiguration`)", it) }
             curr.tagName == "Configuration" -> builder.configuration = curr.tryData().getOrElse { throw DeserializationException("expected (string: `com.amazonaws.cloudformation#TypeConfiguration`)", it) }
             // LastUpdated is parsed only as ISO 8601; any other timestamp form throws.
             curr.tagName == "LastUpdated" -> builder.lastUpdated = parseTimestamp(curr.tryData(), TimestampFormat.ISO_8601).getOrElse { throw DeserializationException("expected (timestamp: `com.amazonaws.cloudformation#Timestamp`)", it) }
