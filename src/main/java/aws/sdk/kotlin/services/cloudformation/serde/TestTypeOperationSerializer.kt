@@ -1,24 +1,23 @@
-package aws.sdk.kotlin.services.cloudformation.transform
+package aws.sdk.kotlin.services.cloudformation.serde
 
 import aws.sdk.kotlin.services.cloudformation.model.TestTypeRequest
 import aws.smithy.kotlin.runtime.http.HttpBody
 import aws.smithy.kotlin.runtime.http.HttpMethod
-import aws.smithy.kotlin.runtime.http.content.ByteArrayContent
-import aws.smithy.kotlin.runtime.http.operation.HttpSerialize
+import aws.smithy.kotlin.runtime.http.operation.HttpSerializer
 import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
 import aws.smithy.kotlin.runtime.http.request.url
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 
-internal class TestTypeOperationSerializer : HttpSerialize<TestTypeRequest> {
-    override suspend fun serialize(context: ExecutionContext, input: TestTypeRequest): HttpRequestBuilder {
+class TestTypeOperationSerializer : HttpSerializer.NonStreaming<TestTypeRequest> {
+    override fun serialize(context: ExecutionContext, input: TestTypeRequest): HttpRequestBuilder {
         val builder = HttpRequestBuilder()
         builder.method = HttpMethod.POST
         builder.url {
-            path = "/"
+            path.encoded = "/"
         }
 
         val payload = serializeTestTypeOperationBody(context, input)
-        builder.body = ByteArrayContent(payload)
+        builder.body = HttpBody.fromBytes(payload)
 
         if (builder.body !is HttpBody.Empty) {
             // setMissing leaves any Content-Type already set on the builder untouched. Otherwise
