@@ -10,7 +10,7 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
  * Turns an HTTP response into a DeactivateTypeResponse. A success body carries no fields that this
  * code reads.
  */
-internal class DeactivateTypeOperationDeserializer : HttpDeserializer.NonStreaming<DeactivateTypeResponse> {
+class DeactivateTypeOperationDeserializer : HttpDeserializer.NonStreaming<DeactivateTypeResponse> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: kotlin.ByteArray?): DeactivateTypeResponse {
         val response = call.response
         // The error path returns Nothing, so the lines below run only for success status codes.

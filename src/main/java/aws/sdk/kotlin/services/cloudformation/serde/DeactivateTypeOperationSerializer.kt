@@ -10,7 +10,7 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
 /**
  * Builds a form-encoded POST to the root path for DeactivateType.
  */
-internal class DeactivateTypeOperationSerializer : HttpSerializer.NonStreaming<DeactivateTypeRequest> {
+class DeactivateTypeOperationSerializer : HttpSerializer.NonStreaming<DeactivateTypeRequest> {
     override fun serialize(context: ExecutionContext, input: DeactivateTypeRequest): HttpRequestBuilder {
         val builder = HttpRequestBuilder()
         builder.method = HttpMethod.POST

@@ -12,7 +12,7 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
  * Builds a form-encoded POST to the root path. The operation is identified by the Action literal
  * in the body, not by the URL.
  */
-internal class DeregisterTypeOperationSerializer : HttpSerializer.NonStreaming<DeregisterTypeRequest> {
+class DeregisterTypeOperationSerializer : HttpSerializer.NonStreaming<DeregisterTypeRequest> {
     override fun serialize(context: ExecutionContext, input: DeregisterTypeRequest): HttpRequestBuilder {
         val builder = HttpRequestBuilder()
         builder.method = HttpMethod.POST
