@@ -9,7 +9,6 @@ import aws.smithy.kotlin.runtime.serde.DeserializationException
 import aws.smithy.kotlin.runtime.serde.parseTimestamp
 import aws.smithy.kotlin.runtime.serde.xml.XmlTagReader
 import aws.smithy.kotlin.runtime.serde.xml.tryData
-import aws.smithy.kotlin.runtime.time.Instant
 import aws.smithy.kotlin.runtime.time.TimestampFormat
 
 /**
@@ -66,7 +65,7 @@ internal fun deserializeHookResultSummaryDocument(reader: XmlTagReader): HookRes
             "InvokedAt" -> {
                 // The text is parsed as ISO 8601. A read failure passes straight through
                 // parseTimestamp, so it is reported with the same message as bad timestamp text.
-                builder.invokedAt = parseTimestamp(curr.tryData(), TimestampFormat.ISO_8601).getOrElse<Instant> { throw DeserializationException("expected (timestamp: `com.amazonaws.cloudformation#Timestamp`)", it) }
+                builder.invokedAt = parseTimestamp(curr.tryData(), TimestampFormat.ISO_8601).getOrElse { throw DeserializationException("expected (timestamp: `com.amazonaws.cloudformation#Timestamp`)", it) }
             }
 
             "TypeArn" -> {
