@@ -6,10 +6,23 @@ import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
 import aws.smithy.kotlin.runtime.awsprotocol.xml.parseRestXmlErrorResponse
 import aws.smithy.kotlin.runtime.http.HttpCall
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.DeserializationException
 import aws.smithy.kotlin.runtime.serde.xml.tryData
 import aws.smithy.kotlin.runtime.serde.xml.xmlTagReader
+
+public class UpdateTerminationProtectionOperationDeserializer : HttpDeserializer.NonStreaming<UpdateTerminationProtectionResponse> {
+    override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): UpdateTerminationProtectionResponse {
+        if (!call.response.status.isSuccess()) throwUpdateTerminationProtectionError(context, call, payload)
+
+        val builder = UpdateTerminationProtectionResponse.Builder()
+        if (payload != null) deserializeUpdateTerminationProtectionOperationBody(builder, payload)
+        builder.correctErrors()
+        return builder.build()
+    }
+}
 
 /**
  * Always throws. A missing payload or unparsable XML becomes a CloudFormationException that wraps
