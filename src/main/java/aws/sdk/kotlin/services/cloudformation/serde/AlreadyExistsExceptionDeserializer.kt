@@ -4,6 +4,9 @@ import aws.sdk.kotlin.services.cloudformation.model.AlreadyExistsException
 import aws.smithy.kotlin.runtime.http.HttpCall
 import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
+import aws.smithy.kotlin.runtime.serde.DeserializationException
+import aws.smithy.kotlin.runtime.serde.xml.tryData
+import aws.smithy.kotlin.runtime.serde.xml.xmlTagReader
 
 class AlreadyExistsExceptionDeserializer : HttpDeserializer.NonStreaming<AlreadyExistsException> {
 
@@ -21,5 +24,17 @@ class AlreadyExistsExceptionDeserializer : HttpDeserializer.NonStreaming<Already
         }
         builder.correctErrors()
         return builder.build()
+    }
+}
+
+internal fun deserializeAlreadyExistsExceptionError(builder: AlreadyExistsException.Builder, payload: ByteArray) {
+    val reader = xmlTagReader(payload)
+    val errReader = unwrapWrappedXmlErrorResponse(reader)
+    while (true) {
+        val curr = errReader.nextTag() ?: break
+        when (curr.tagName) {
+            "Message" -> builder.message = curr.tryData().getOrElse { throw DeserializationException("expected (string: `com.amazonaws.cloudformation#ErrorMessage`)", it) }
+        }
+        curr.drop()
     }
 }
