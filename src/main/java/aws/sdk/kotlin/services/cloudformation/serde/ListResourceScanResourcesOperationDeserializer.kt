@@ -6,10 +6,22 @@ import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
 import aws.smithy.kotlin.runtime.awsprotocol.xml.parseRestXmlErrorResponse
 import aws.smithy.kotlin.runtime.http.HttpCall
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.DeserializationException
 import aws.smithy.kotlin.runtime.serde.xml.tryData
 import aws.smithy.kotlin.runtime.serde.xml.xmlTagReader
+
+class ListResourceScanResourcesOperationDeserializer : HttpDeserializer.NonStreaming<ListResourceScanResourcesResponse> {
+    override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): ListResourceScanResourcesResponse {
+        if (!call.response.status.isSuccess()) throwListResourceScanResourcesError(context, call, payload)
+        val builder = ListResourceScanResourcesResponse.Builder()
+        if (payload != null) deserializeListResourceScanResourcesOperationBody(builder, payload)
+        builder.correctErrors()
+        return builder.build()
+    }
+}
 
 /**
  * Always throws. Even a failure to read the error body ends as a CloudFormationException carrying

@@ -19,7 +19,7 @@ internal fun deserializeScannedResourceDocument(reader: XmlTagReader): ScannedRe
                 builder.managedByStack = parseBoolean(childReader.tryData())
                     .getOrDeserializeErr { "expected (boolean: `com.amazonaws.cloudformation#ManagedByStack`)" }
             }
-            "ResourceIdentifier" -> builder.resourceIdentifier = deserializeJazzResourceIdentifierPropertiesShape(childReader)
+            "ResourceIdentifier" -> builder.resourceIdentifier = deserializeResourceIdentifierPropertiesShape(childReader)
             "ResourceType" -> {
                 builder.resourceType = childReader.tryData()
                     .getOrDeserializeErr { "expected (string: `com.amazonaws.cloudformation#ResourceType`)" }
