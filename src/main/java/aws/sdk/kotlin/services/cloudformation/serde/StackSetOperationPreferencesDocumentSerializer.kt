@@ -1,4 +1,4 @@
-package aws.sdk.kotlin.services.cloudformation.transform
+package aws.sdk.kotlin.services.cloudformation.serde
 
 import aws.sdk.kotlin.services.cloudformation.model.StackSetOperationPreferences
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
@@ -6,12 +6,14 @@ import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
 import aws.smithy.kotlin.runtime.serde.SerialKind
 import aws.smithy.kotlin.runtime.serde.Serializer
 import aws.smithy.kotlin.runtime.serde.formurl.FormUrlSerialName
+import aws.smithy.kotlin.runtime.serde.serializeStruct
 
 /**
  * Writes the members as form-url fields under the StackSetOperationPreferences name. Null members
  * are left out entirely.
  */
 fun serializeStackSetOperationPreferencesDocument(serializer: Serializer, input: StackSetOperationPreferences) {
+    val CONCURRENCYMODE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Enum, FormUrlSerialName("ConcurrencyMode"))
     val FAILURETOLERANCECOUNT_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Integer, FormUrlSerialName("FailureToleranceCount"))
     val FAILURETOLERANCEPERCENTAGE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Integer, FormUrlSerialName("FailureTolerancePercentage"))
     val MAXCONCURRENTCOUNT_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Integer, FormUrlSerialName("MaxConcurrentCount"))
@@ -21,6 +23,7 @@ fun serializeStackSetOperationPreferencesDocument(serializer: Serializer, input:
 
     val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
         trait(FormUrlSerialName("StackSetOperationPreferences"))
+        field(CONCURRENCYMODE_DESCRIPTOR)
         field(FAILURETOLERANCECOUNT_DESCRIPTOR)
         field(FAILURETOLERANCEPERCENTAGE_DESCRIPTOR)
         field(MAXCONCURRENTCOUNT_DESCRIPTOR)
@@ -47,5 +50,6 @@ fun serializeStackSetOperationPreferencesDocument(serializer: Serializer, input:
         input.failureTolerancePercentage?.let { field(FAILURETOLERANCEPERCENTAGE_DESCRIPTOR, it) }
         input.maxConcurrentCount?.let { field(MAXCONCURRENTCOUNT_DESCRIPTOR, it) }
         input.maxConcurrentPercentage?.let { field(MAXCONCURRENTPERCENTAGE_DESCRIPTOR, it) }
+        input.concurrencyMode?.let { field(CONCURRENCYMODE_DESCRIPTOR, it.value) }
     }
 }
