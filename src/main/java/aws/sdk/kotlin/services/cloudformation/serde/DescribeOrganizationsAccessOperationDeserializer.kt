@@ -1,22 +1,21 @@
-package aws.sdk.kotlin.services.cloudformation.transform
+package aws.sdk.kotlin.services.cloudformation.serde
 
 import aws.sdk.kotlin.services.cloudformation.model.DescribeOrganizationsAccessResponse
 import aws.smithy.kotlin.runtime.http.HttpCall
 import aws.smithy.kotlin.runtime.http.isSuccess
-import aws.smithy.kotlin.runtime.http.operation.HttpDeserialize
-import aws.smithy.kotlin.runtime.http.readAll
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 
-class DescribeOrganizationsAccessOperationDeserializer : HttpDeserialize<DescribeOrganizationsAccessResponse> {
-    override suspend fun deserialize(context: ExecutionContext, call: HttpCall): DescribeOrganizationsAccessResponse {
+class DescribeOrganizationsAccessOperationDeserializer : HttpDeserializer.NonStreaming<DescribeOrganizationsAccessResponse> {
+    override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): DescribeOrganizationsAccessResponse {
         // Errors are thrown before any parsing, so a failed call never yields a partly filled
         // response.
-        if (!call.response.status.isSuccess()) throwDescribeOrganizationsAccessError(context, call)
+        if (!call.response.status.isSuccess()) throwDescribeOrganizationsAccessError(context, call, payload)
 
         val builder = DescribeOrganizationsAccessResponse.Builder()
-        // If readAll() returns null, the body step is skipped. The response is then built from
-        // defaults after correctErrors().
-        call.response.body.readAll()?.let { deserializeDescribeOrganizationsAccessOperationBody(builder, it) }
+        // A null payload skips the body step. The response is then built from defaults after
+        // correctErrors().
+        payload?.let { deserializeDescribeOrganizationsAccessOperationBody(builder, it) }
         builder.correctErrors()
         return builder.build()
     }
