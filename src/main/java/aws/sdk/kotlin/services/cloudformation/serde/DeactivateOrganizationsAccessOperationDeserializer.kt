@@ -10,7 +10,7 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
  * Turns an HTTP response into a DeactivateOrganizationsAccessResponse. A success body carries no
  * fields that this code reads.
  */
-internal class DeactivateOrganizationsAccessOperationDeserializer : HttpDeserializer.NonStreaming<DeactivateOrganizationsAccessResponse> {
+class DeactivateOrganizationsAccessOperationDeserializer : HttpDeserializer.NonStreaming<DeactivateOrganizationsAccessResponse> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: kotlin.ByteArray?): DeactivateOrganizationsAccessResponse {
         val response = call.response
         // The error path returns Nothing, so the lines below run only for success status codes.

@@ -6,7 +6,7 @@ import aws.smithy.kotlin.runtime.http.isSuccess
 import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 
-internal class DescribeStackSetOperationOperationDeserializer : HttpDeserializer.NonStreaming<DescribeStackSetOperationResponse> {
+class DescribeStackSetOperationOperationDeserializer : HttpDeserializer.NonStreaming<DescribeStackSetOperationResponse> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): DescribeStackSetOperationResponse {
         // For a non-success status this call always throws, so the code below never runs.
         if (!call.response.status.isSuccess()) {

@@ -11,7 +11,7 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
  * Sends a form-urlencoded POST to "/". The operation is chosen by the Action and Version
  * parameters in the body, not by the path.
  */
-internal class DescribeStackSetOperationOperationSerializer : HttpSerializer.NonStreaming<DescribeStackSetOperationRequest> {
+class DescribeStackSetOperationOperationSerializer : HttpSerializer.NonStreaming<DescribeStackSetOperationRequest> {
     override fun serialize(context: ExecutionContext, input: DescribeStackSetOperationRequest): HttpRequestBuilder {
         val builder = HttpRequestBuilder()
         builder.method = HttpMethod.POST

@@ -11,7 +11,7 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
  * Sends a form-urlencoded POST to "/". The Action parameter in the body selects the operation, not
  * the path.
  */
-internal class DescribeStackSetOperationSerializer : HttpSerializer.NonStreaming<DescribeStackSetRequest> {
+class DescribeStackSetOperationSerializer : HttpSerializer.NonStreaming<DescribeStackSetRequest> {
     override fun serialize(context: ExecutionContext, input: DescribeStackSetRequest): HttpRequestBuilder {
         val builder = HttpRequestBuilder()
         builder.method = HttpMethod.POST

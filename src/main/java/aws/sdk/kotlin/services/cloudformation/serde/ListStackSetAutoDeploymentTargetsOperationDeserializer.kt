@@ -17,7 +17,7 @@ import aws.smithy.kotlin.runtime.serde.xml.xmlTagReader
  * Any non-success status goes to the error path before a builder exists, so a failed call never
  * yields a partial response.
  */
-internal class ListStackSetAutoDeploymentTargetsOperationDeserializer : HttpDeserializer.NonStreaming<ListStackSetAutoDeploymentTargetsResponse> {
+class ListStackSetAutoDeploymentTargetsOperationDeserializer : HttpDeserializer.NonStreaming<ListStackSetAutoDeploymentTargetsResponse> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): ListStackSetAutoDeploymentTargetsResponse {
         val response = call.response
         if (!response.status.isSuccess()) {

@@ -11,7 +11,7 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
 /**
  * Same shape as the other operations here: a POST to "/" with a form-encoded body.
  */
-internal class ListStackSetAutoDeploymentTargetsOperationSerializer : HttpSerializer.NonStreaming<ListStackSetAutoDeploymentTargetsRequest> {
+class ListStackSetAutoDeploymentTargetsOperationSerializer : HttpSerializer.NonStreaming<ListStackSetAutoDeploymentTargetsRequest> {
     override fun serialize(context: ExecutionContext, input: ListStackSetAutoDeploymentTargetsRequest): HttpRequestBuilder {
         val builder = HttpRequestBuilder()
         builder.method = HttpMethod.POST
