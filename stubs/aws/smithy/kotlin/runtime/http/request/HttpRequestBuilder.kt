@@ -28,6 +28,12 @@ public class HeadersBuilder {
 
     public operator fun get(name: String): String? = values[name]
 
+    public operator fun set(name: String, value: String) {
+        values[name] = value
+    }
+
+    public fun contains(name: String): Boolean = name in values
+
     /** Sets the header only when it has no value yet. */
     public fun setMissing(name: String, value: String) {
         values.putIfAbsent(name, value)
