@@ -10,7 +10,7 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
  * Turns an HTTP response into a DeleteChangeSetResponse. A success body carries no fields that
  * this code reads.
  */
-internal class DeleteChangeSetOperationDeserializer : HttpDeserializer.NonStreaming<DeleteChangeSetResponse> {
+class DeleteChangeSetOperationDeserializer : HttpDeserializer.NonStreaming<DeleteChangeSetResponse> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: kotlin.ByteArray?): DeleteChangeSetResponse {
         val response = call.response
         // The error path returns Nothing, so the lines below run only for success status codes.

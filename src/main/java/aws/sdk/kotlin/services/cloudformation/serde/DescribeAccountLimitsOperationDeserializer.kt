@@ -6,7 +6,7 @@ import aws.smithy.kotlin.runtime.http.isSuccess
 import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 
-internal class DescribeAccountLimitsOperationDeserializer : HttpDeserializer.NonStreaming<DescribeAccountLimitsResponse> {
+class DescribeAccountLimitsOperationDeserializer : HttpDeserializer.NonStreaming<DescribeAccountLimitsResponse> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): DescribeAccountLimitsResponse {
         // Non-success statuses never return here, because the error helper always throws. Code
         // below only sees successful responses.

@@ -12,7 +12,7 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
  * Builds a form-encoded POST to the root path. The operation is named by the Action literal in the
  * body.
  */
-internal class DescribeAccountLimitsOperationSerializer : HttpSerializer.NonStreaming<DescribeAccountLimitsRequest> {
+class DescribeAccountLimitsOperationSerializer : HttpSerializer.NonStreaming<DescribeAccountLimitsRequest> {
     override fun serialize(context: ExecutionContext, input: DescribeAccountLimitsRequest): HttpRequestBuilder {
         val builder = HttpRequestBuilder()
         builder.method = HttpMethod.POST

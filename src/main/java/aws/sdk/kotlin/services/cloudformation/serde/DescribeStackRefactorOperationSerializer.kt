@@ -7,7 +7,7 @@ import aws.smithy.kotlin.runtime.http.operation.HttpSerializer
 import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 
-internal class DescribeStackRefactorOperationSerializer : HttpSerializer.NonStreaming<DescribeStackRefactorRequest> {
+class DescribeStackRefactorOperationSerializer : HttpSerializer.NonStreaming<DescribeStackRefactorRequest> {
     override fun serialize(context: ExecutionContext, input: DescribeStackRefactorRequest): HttpRequestBuilder {
         val builder = HttpRequestBuilder()
         builder.method = HttpMethod.POST

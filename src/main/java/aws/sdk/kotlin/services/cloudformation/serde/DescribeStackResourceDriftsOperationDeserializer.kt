@@ -6,7 +6,7 @@ import aws.smithy.kotlin.runtime.http.isSuccess
 import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 
-internal class DescribeStackResourceDriftsOperationDeserializer : HttpDeserializer.NonStreaming<DescribeStackResourceDriftsResponse> {
+class DescribeStackResourceDriftsOperationDeserializer : HttpDeserializer.NonStreaming<DescribeStackResourceDriftsResponse> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): DescribeStackResourceDriftsResponse {
         // A non-success status never reaches the builder; the throw function returns Nothing.
         if (!call.response.status.isSuccess()) throwDescribeStackResourceDriftsError(context, call, payload)

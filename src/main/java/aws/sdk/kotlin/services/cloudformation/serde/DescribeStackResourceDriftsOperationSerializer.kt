@@ -7,7 +7,7 @@ import aws.smithy.kotlin.runtime.http.operation.HttpSerializer
 import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 
-internal class DescribeStackResourceDriftsOperationSerializer : HttpSerializer.NonStreaming<DescribeStackResourceDriftsRequest> {
+class DescribeStackResourceDriftsOperationSerializer : HttpSerializer.NonStreaming<DescribeStackResourceDriftsRequest> {
     override fun serialize(context: ExecutionContext, input: DescribeStackResourceDriftsRequest): HttpRequestBuilder {
         val builder = HttpRequestBuilder()
         builder.method = HttpMethod.POST

@@ -6,7 +6,7 @@ import aws.smithy.kotlin.runtime.http.isSuccess
 import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 
-internal class DescribeStackResourceOperationDeserializer : HttpDeserializer.NonStreaming<DescribeStackResourceResponse> {
+class DescribeStackResourceOperationDeserializer : HttpDeserializer.NonStreaming<DescribeStackResourceResponse> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): DescribeStackResourceResponse {
         // Error statuses throw here and never build a response.
         if (!call.response.status.isSuccess()) throwDescribeStackResourceError(context, call, payload)

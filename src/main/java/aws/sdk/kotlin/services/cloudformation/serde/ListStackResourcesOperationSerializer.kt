@@ -20,7 +20,7 @@ import aws.smithy.kotlin.runtime.serde.serializeStruct
  * Builds a POST to the root path whose form-encoded body names the action and API version next to
  * the request fields.
  */
-internal class ListStackResourcesOperationSerializer : HttpSerializer.NonStreaming<ListStackResourcesRequest> {
+class ListStackResourcesOperationSerializer : HttpSerializer.NonStreaming<ListStackResourcesRequest> {
     override fun serialize(context: ExecutionContext, input: ListStackResourcesRequest): HttpRequestBuilder {
         val builder = HttpRequestBuilder()
         builder.method = HttpMethod.POST
