@@ -25,10 +25,7 @@ public class ServiceErrorMetadata {
     public val attributes: Attributes = Attributes()
 
     public val errorCode: String? get() = attributes[ErrorCode]
-    public val errorMessage: String? get() = attributes[ErrorMessage]
     public val requestId: String? get() = attributes[RequestId]
-    public val errorType: ServiceException.ErrorType? get() = attributes[ErrorType]
-    public val protocolResponse: Any? get() = attributes[ProtocolResponse]
 
     public companion object {
         public val ErrorType: AttributeKey<ServiceException.ErrorType> = AttributeKey("ErrorType")
