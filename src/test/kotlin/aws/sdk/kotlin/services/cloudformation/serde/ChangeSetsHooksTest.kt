@@ -10,7 +10,7 @@ class ChangeSetsHooksTest {
     private val stackArn = "arn:aws:cloudformation:us-east-1:123456789012:stack/web/9f8e"
 
     @Test
-    fun describeChangeSetDecodesTwoChanges() {
+    fun `DescribeChangeSet decodes two changes`() {
         val xml = response(
             "DescribeChangeSet",
             """
@@ -98,7 +98,7 @@ class ChangeSetsHooksTest {
     }
 
     @Test
-    fun changeSetAndHookErrorCodesMapToTheirExceptions() {
+    fun `change-set and hook error codes map to their exceptions`() {
         DescribeChangeSetOperationDeserializer().assertMapsTo<ChangeSetNotFoundException>("ChangeSetNotFound")
         DescribeChangeSetHooksOperationDeserializer().assertMapsTo<ChangeSetNotFoundException>("ChangeSetNotFound")
         DeleteChangeSetOperationDeserializer().assertMapsTo<InvalidChangeSetStatusException>("InvalidChangeSetStatus")
@@ -108,7 +108,7 @@ class ChangeSetsHooksTest {
     }
 
     @Test
-    fun describeChangeSetHooksDecodesHookTargets() {
+    fun `DescribeChangeSetHooks decodes the hook targets`() {
         val xml = response(
             "DescribeChangeSetHooks",
             """
@@ -144,13 +144,13 @@ class ChangeSetsHooksTest {
     }
 
     @Test
-    fun getHookResultEncodesTheId() {
+    fun `GetHookResult encodes the id`() {
         val form = GetHookResultOperationSerializer().form(GetHookResultRequest { hookResultId = "59ef501d-example" })
         assertEquals(mapOf("Action" to "GetHookResult", "Version" to "2010-05-15", "HookResultId" to "59ef501d-example"), form)
     }
 
     @Test
-    fun listHookResultsEncodesFiltersAndDecodesSummaries() {
+    fun `ListHookResults encodes filters and decodes summaries`() {
         val request = ListHookResultsRequest {
             targetType = ListHookResultsTargetType.ChangeSet
             targetId = csArn

@@ -9,7 +9,7 @@ class RegistryTest {
     private val logging = LoggingConfig { logGroupName = "hooks-log"; logRoleArn = "arn:aws:iam::123456789012:role/log" }
 
     @Test
-    fun activateType() {
+    fun `ActivateType request and response`() {
         val form = ActivateTypeOperationSerializer().form(ActivateTypeRequest {
             publicTypeArn = "arn:aws:cloudformation:us-east-1::type/resource/abc/My-Type"
             type = ThirdPartyType.Resource; autoUpdate = true; majorVersion = 2L; versionBump = VersionBump.Minor; loggingConfig = logging
@@ -23,19 +23,19 @@ class RegistryTest {
     }
 
     @Test
-    fun deactivateType() {
+    fun `DeactivateType request is form-encoded`() {
         val form = DeactivateTypeOperationSerializer().form(DeactivateTypeRequest { typeName = "My::Hook::Type"; type = ThirdPartyType.Hook })
         assertEquals(mapOf("Action" to "DeactivateType", "Version" to "2010-05-15", "Type" to "HOOK", "TypeName" to "My::Hook::Type"), form)
     }
 
     @Test
-    fun deregisterType() {
+    fun `DeregisterType request is form-encoded`() {
         val form = DeregisterTypeOperationSerializer().form(DeregisterTypeRequest { typeName = "My::Res::Type"; type = RegistryType.Resource; versionId = "00000003" })
         assertEquals(mapOf("Action" to "DeregisterType", "Version" to "2010-05-15", "Type" to "RESOURCE", "TypeName" to "My::Res::Type", "VersionId" to "00000003"), form)
     }
 
     @Test
-    fun registerType() {
+    fun `RegisterType request and response`() {
         val form = RegisterTypeOperationSerializer().form(RegisterTypeRequest {
             type = RegistryType.Module; typeName = "My::Mod::Thing::MODULE"; schemaHandlerPackage = "s3://bucket/pkg.zip"; loggingConfig = logging
         })
@@ -46,7 +46,7 @@ class RegistryTest {
     }
 
     @Test
-    fun listTypes() {
+    fun `ListTypes request and response`() {
         val form = ListTypesOperationSerializer().form(ListTypesRequest {
             visibility = Visibility.Public; provisioningType = ProvisioningType.FullyMutable; deprecatedStatus = DeprecatedStatus.Live
             type = RegistryType.Hook; maxResults = 5; nextToken = "n1"
@@ -74,7 +74,7 @@ class RegistryTest {
     }
 
     @Test
-    fun listTypeVersions() {
+    fun `ListTypeVersions request is form-encoded`() {
         val form = ListTypeVersionsOperationSerializer().form(ListTypeVersionsRequest {
             type = RegistryType.Resource; typeName = "My::Res::Type"; deprecatedStatus = DeprecatedStatus.Deprecated; maxResults = 10; publisherId = "pub1"
         })
@@ -83,14 +83,14 @@ class RegistryTest {
     }
 
     @Test
-    fun testType() {
+    fun `TestType request is form-encoded`() {
         val form = TestTypeOperationSerializer().form(TestTypeRequest { type = ThirdPartyType.Module; typeName = "My::Mod::Thing::MODULE"; versionId = "00000002"; logDeliveryBucket = "logs-bucket" })
         assertEquals(mapOf("Action" to "TestType", "Version" to "2010-05-15", "LogDeliveryBucket" to "logs-bucket", "Type" to "MODULE",
             "TypeName" to "My::Mod::Thing::MODULE", "VersionId" to "00000002"), form)
     }
 
     @Test
-    fun recordHandlerProgress() {
+    fun `RecordHandlerProgress request is form-encoded`() {
         val form = RecordHandlerProgressOperationSerializer().form(RecordHandlerProgressRequest {
             bearerToken = "bt"; operationStatus = OperationStatus.Failed; currentOperationStatus = OperationStatus.InProgress
             errorCode = HandlerErrorCode.NotFound; statusMessage = "gone"; resourceModel = "{}"; clientRequestToken = "crt"
@@ -101,7 +101,7 @@ class RegistryTest {
     }
 
     @Test
-    fun publishers() {
+    fun `RegisterPublisher and DescribePublisher requests and responses`() {
         val form = RegisterPublisherOperationSerializer().form(RegisterPublisherRequest { acceptTermsAndConditions = true; connectionArn = "arn:conn" })
         assertEquals(mapOf("Action" to "RegisterPublisher", "Version" to "2010-05-15", "AcceptTermsAndConditions" to "true", "ConnectionArn" to "arn:conn"), form)
         assertEquals("pub1", RegisterPublisherOperationDeserializer().read(response("RegisterPublisher", "<PublisherId>pub1</PublisherId>")).publisherId)
@@ -114,7 +114,7 @@ class RegistryTest {
     }
 
     @Test
-    fun setTypeConfiguration() {
+    fun `SetTypeConfiguration request and response`() {
         val form = SetTypeConfigurationOperationSerializer().form(SetTypeConfigurationRequest {
             type = ThirdPartyType.Hook; typeName = "My::Hook::Type"; configuration = """{"a":1}"""; configurationAlias = "default"
         })
@@ -124,7 +124,7 @@ class RegistryTest {
     }
 
     @Test
-    fun registryErrorsMapToTheirExceptions() {
+    fun `registry error codes map to their exceptions`() {
         val withTypeNotFound = listOf(ActivateTypeOperationDeserializer(), DeactivateTypeOperationDeserializer(),
             DeregisterTypeOperationDeserializer(), SetTypeConfigurationOperationDeserializer())
         withTypeNotFound.forEach { it.assertMapsTo<TypeNotFoundException>("TypeNotFoundException") }

@@ -30,7 +30,7 @@ class TemplatesScansRefactorsTest {
     }
 
     @Test
-    fun createGeneratedTemplateEncodesResourcesAndConfiguration() {
+    fun `CreateGeneratedTemplate encodes resources and configuration`() {
         val form = CreateGeneratedTemplateOperationSerializer().form(CreateGeneratedTemplateRequest {
             generatedTemplateName = "tpl"
             resources = listOf(bucket)
@@ -47,7 +47,7 @@ class TemplatesScansRefactorsTest {
     }
 
     @Test
-    fun updateGeneratedTemplateEncodesAddedAndRemovedResources() {
+    fun `UpdateGeneratedTemplate encodes added and removed resources`() {
         val form = UpdateGeneratedTemplateOperationSerializer().form(UpdateGeneratedTemplateRequest {
             generatedTemplateName = "tpl"
             addResources = listOf(bucket)
@@ -65,7 +65,7 @@ class TemplatesScansRefactorsTest {
     }
 
     @Test
-    fun listGeneratedTemplatesDecodesSummaries() {
+    fun `ListGeneratedTemplates decodes summaries`() {
         val out = ListGeneratedTemplatesOperationDeserializer().read(response("ListGeneratedTemplates", """
             <Summaries><member>
               <GeneratedTemplateId>arn:aws:cloudformation:us-east-1:123456789012:generatedtemplate/abc</GeneratedTemplateId>
@@ -81,7 +81,7 @@ class TemplatesScansRefactorsTest {
     }
 
     @Test
-    fun listResourceScansEncodesFilterAndDecodesSummaries() {
+    fun `ListResourceScans encodes the filter and decodes summaries`() {
         val form = ListResourceScansOperationSerializer().form(ListResourceScansRequest { maxResults = 5; scanTypeFilter = ScanType.Partial })
         assertEquals(mapOf("Action" to "ListResourceScans", "Version" to "2010-05-15", "MaxResults" to "5", "ScanTypeFilter" to "PARTIAL"), form)
 
@@ -100,7 +100,7 @@ class TemplatesScansRefactorsTest {
     }
 
     @Test
-    fun listResourceScanResourcesDecodesIdentifierMap() {
+    fun `ListResourceScanResources decodes the identifier map`() {
         val out = ListResourceScanResourcesOperationDeserializer().read(response("ListResourceScanResources", """
             <Resources><member>
               <ResourceType>AWS::EC2::Subnet</ResourceType><ManagedByStack>true</ManagedByStack>
@@ -116,7 +116,7 @@ class TemplatesScansRefactorsTest {
     }
 
     @Test
-    fun resourceScanErrorCodesMapToTheirExceptions() {
+    fun `resource-scan error codes map to their exceptions`() {
         val deserializer = ListResourceScanResourcesOperationDeserializer()
         deserializer.assertMapsTo<ResourceScanInProgressException>("ResourceScanInProgress")
         deserializer.assertMapsTo<ResourceScanNotFoundException>("ResourceScanNotFound")
@@ -124,7 +124,7 @@ class TemplatesScansRefactorsTest {
     }
 
     @Test
-    fun describeStackRefactorDecodesStackIds() {
+    fun `DescribeStackRefactor decodes the stack ids`() {
         val out = DescribeStackRefactorOperationDeserializer().read(response("DescribeStackRefactor", """
             <StackRefactorId>sr-1</StackRefactorId><Status>CREATE_COMPLETE</Status>
             <StackIds><member>arn:aws:cloudformation:us-east-1:123456789012:stack/a/1</member>
@@ -134,7 +134,7 @@ class TemplatesScansRefactorsTest {
     }
 
     @Test
-    fun listStackRefactorsDecodesSummaries() {
+    fun `ListStackRefactors decodes summaries`() {
         val out = ListStackRefactorsOperationDeserializer().read(response("ListStackRefactors", """
             <StackRefactorSummaries><member>
               <StackRefactorId>sr-1</StackRefactorId><Description>split stack</Description>
@@ -148,7 +148,7 @@ class TemplatesScansRefactorsTest {
     }
 
     @Test
-    fun listStackRefactorActionsEncodesIdAndDecodesMappingAndTags() {
+    fun `ListStackRefactorActions encodes the id and decodes the mapping and tags`() {
         val form = ListStackRefactorActionsOperationSerializer().form(ListStackRefactorActionsRequest { stackRefactorId = "sr-1"; nextToken = "t1" })
         assertEquals(mapOf("Action" to "ListStackRefactorActions", "Version" to "2010-05-15", "NextToken" to "t1", "StackRefactorId" to "sr-1"), form)
 
