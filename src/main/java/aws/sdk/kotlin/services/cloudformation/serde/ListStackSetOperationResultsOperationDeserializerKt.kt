@@ -12,23 +12,41 @@ import aws.smithy.kotlin.runtime.serde.xml.tryData
 import aws.smithy.kotlin.runtime.serde.xml.xmlTagReader
 
 internal fun throwListStackSetOperationResultsError(context: ExecutionContext, call: HttpCall, payload: ByteArray?): Nothing {
+    // The payload is reattached to the response; the specific error deserializers below read
+    // wrappedCall, not the original call.
     val wrappedResponse = call.response.withPayload(payload)
     val wrappedCall = call.copy(response = wrappedResponse)
     val errorDetails = try {
+        // An empty body yields a null payload; the check routes that to the parse-failure path,
+        // which throws with no error details attached.
         checkNotNull(payload) { "unable to parse error from empty response" }
         parseRestXmlErrorResponse(payload)
     } catch (ex: Exception) {
-        throw CloudFormationException("Failed to parse response as 'awsQuery' error", ex).also {
-            setAseErrorMetadata(it, wrappedCall.response, null)
+        val error = CloudFormationException("Failed to parse response as 'awsQuery' error", ex)
+        error.setAseErrorMetadata(wrappedResponse, null)
+        throw error
+    }
+
+    when {
+        // Codes match exactly and case-sensitively; a missing code falls through to the generic
+        // exception.
+        errorDetails.code?.equals("OperationNotFoundException") == true -> {
+            val error = OperationNotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload)
+            error.setAseErrorMetadata(wrappedResponse, errorDetails)
+            throw error
+        }
+        errorDetails.code?.equals("StackSetNotFoundException") == true -> {
+            val error = StackSetNotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload)
+            error.setAseErrorMetadata(wrappedResponse, errorDetails)
+            throw error
+        }
+        else -> {
+            // Unrecognised codes still surface the server's message on the base service exception.
+            val error = CloudFormationException(errorDetails.message)
+            error.setAseErrorMetadata(wrappedResponse, errorDetails)
+            throw error
         }
     }
-    val ex = when (errorDetails.code) {
-        "OperationNotFoundException" -> OperationNotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload)
-        "StackSetNotFoundException" -> StackSetNotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload)
-        else -> CloudFormationException(errorDetails.message)
-    }
-    setAseErrorMetadata(ex, wrappedResponse, errorDetails)
-    throw ex
 }
 
 internal fun deserializeListStackSetOperationResultsOperationBody(builder: ListStackSetOperationResultsResponse.Builder, payload: ByteArray) {

@@ -1,14 +1,7 @@
 package aws.sdk.kotlin.services.cloudformation.transform
 
-import aws.sdk.kotlin.services.cloudformation.model.CloudFormationException
 import aws.sdk.kotlin.services.cloudformation.model.ListStackSetOperationResultsResponse
 import aws.sdk.kotlin.services.cloudformation.model.StackSetOperationResultSummary
-import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
-import aws.smithy.kotlin.runtime.awsprotocol.withPayload
-import aws.smithy.kotlin.runtime.awsprotocol.xml.parseRestXmlErrorResponse
-import aws.smithy.kotlin.runtime.http.HttpCall
-import aws.smithy.kotlin.runtime.http.readAll
-import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.DeserializationException
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
@@ -18,45 +11,6 @@ import aws.smithy.kotlin.runtime.serde.deserializeStruct
 import aws.smithy.kotlin.runtime.serde.xml.XmlDeserializer
 import aws.smithy.kotlin.runtime.serde.xml.XmlNamespace
 import aws.smithy.kotlin.runtime.serde.xml.XmlSerialName
-
-internal suspend fun throwListStackSetOperationResultsError(context: ExecutionContext, call: HttpCall): Nothing {
-    // The body stream can be read only once, so it is buffered here and reattached; the specific
-    // error deserializers below read wrappedCall, not the original call.
-    val payload = call.response.body.readAll()
-    val wrappedResponse = call.response.withPayload(payload)
-    val wrappedCall = call.copy(response = wrappedResponse)
-    val errorDetails = try {
-        // An empty body yields a null payload; the check routes that to the parse-failure path,
-        // which throws with no error details attached.
-        checkNotNull(payload) { "unable to parse error from empty response" }
-        parseRestXmlErrorResponse(payload)
-    } catch (ex: Exception) {
-        val error = CloudFormationException("Failed to parse response as 'awsQuery' error", ex)
-        error.setAseErrorMetadata(wrappedResponse, null)
-        throw error
-    }
-
-    when {
-        // Codes match exactly and case-sensitively; a missing code falls through to the generic
-        // exception.
-        errorDetails.code?.equals("OperationNotFoundException") == true -> {
-            val error = OperationNotFoundExceptionDeserializer().deserialize(context, wrappedCall)
-            error.setAseErrorMetadata(wrappedResponse, errorDetails)
-            throw error
-        }
-        errorDetails.code?.equals("StackSetNotFoundException") == true -> {
-            val error = StackSetNotFoundExceptionDeserializer().deserialize(context, wrappedCall)
-            error.setAseErrorMetadata(wrappedResponse, errorDetails)
-            throw error
-        }
-        else -> {
-            // Unrecognised codes still surface the server's message on the base service exception.
-            val error = CloudFormationException(errorDetails.message)
-            error.setAseErrorMetadata(wrappedResponse, errorDetails)
-            throw error
-        }
-    }
-}
 
 internal fun deserializeListStackSetOperationResultsOperationBody(builder: ListStackSetOperationResultsResponse.Builder, payload: ByteArray) {
     val deserializer = XmlDeserializer(payload)
