@@ -3,14 +3,5 @@ package aws.sdk.kotlin.services.cloudformation.serde
 import aws.sdk.kotlin.services.cloudformation.model.Tag
 import aws.smithy.kotlin.runtime.serde.xml.XmlTagReader
 
-internal fun deserializeStackRefactorTagResourcesShape(reader: XmlTagReader): List<Tag> {
-    val result = mutableListOf<Tag>()
-    while (true) {
-        val curr = reader.nextTag() ?: break
-        when (curr.tagName) {
-            "member" -> result.add(deserializeTagDocument(curr))
-        }
-        curr.drop()
-    }
-    return result
-}
+/** The tags a refactor action adds are a plain list of tags, read like any other. */
+internal fun deserializeStackRefactorTagResourcesShape(reader: XmlTagReader): List<Tag> = deserializeTagsShape(reader)
