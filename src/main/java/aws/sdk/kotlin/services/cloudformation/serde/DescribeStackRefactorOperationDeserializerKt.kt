@@ -38,7 +38,7 @@ internal fun throwDescribeStackRefactorError(
     // Only this code maps to a modeled exception. Every other code falls back to a generic
     // exception carrying the parsed message.
     val modeledExceptionDeserializer = when (errorDetails.code) {
-        "StackRefactorNotFoundException" -> StackRefactorNotFoundExceptionDeserializer()
+        "StackRefactorNotFound" -> StackRefactorNotFoundExceptionDeserializer()
         else -> null
     }
 

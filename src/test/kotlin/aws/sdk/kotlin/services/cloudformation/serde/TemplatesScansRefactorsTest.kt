@@ -15,6 +15,7 @@ import aws.sdk.kotlin.services.cloudformation.model.ScanType
 import aws.sdk.kotlin.services.cloudformation.model.StackRefactorActionEntity
 import aws.sdk.kotlin.services.cloudformation.model.StackRefactorActionType
 import aws.sdk.kotlin.services.cloudformation.model.StackRefactorExecutionStatus
+import aws.sdk.kotlin.services.cloudformation.model.StackRefactorNotFoundException
 import aws.sdk.kotlin.services.cloudformation.model.StackRefactorStatus
 import aws.sdk.kotlin.services.cloudformation.model.TemplateConfiguration
 import aws.sdk.kotlin.services.cloudformation.model.UpdateGeneratedTemplateRequest
@@ -124,13 +125,14 @@ class TemplatesScansRefactorsTest {
     }
 
     @Test
-    fun `DescribeStackRefactor decodes the stack ids`() {
+    fun `DescribeStackRefactor decodes the stack ids and maps StackRefactorNotFound`() {
         val out = DescribeStackRefactorOperationDeserializer().read(response("DescribeStackRefactor", """
             <StackRefactorId>sr-1</StackRefactorId><Status>CREATE_COMPLETE</Status>
             <StackIds><member>arn:aws:cloudformation:us-east-1:123456789012:stack/a/1</member>
             <member>arn:aws:cloudformation:us-east-1:123456789012:stack/b/2</member></StackIds>"""))
         assertEquals(StackRefactorStatus.CreateComplete, out.status)
         assertEquals(listOf("arn:aws:cloudformation:us-east-1:123456789012:stack/a/1", "arn:aws:cloudformation:us-east-1:123456789012:stack/b/2"), out.stackIds)
+        DescribeStackRefactorOperationDeserializer().assertMapsTo<StackRefactorNotFoundException>("StackRefactorNotFound", 404)
     }
 
     @Test

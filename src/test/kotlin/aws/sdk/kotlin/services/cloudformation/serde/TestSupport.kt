@@ -40,8 +40,8 @@ internal fun errorResponse(code: String, message: String = "it failed", requestI
         """<Code>$code</Code><Message>$message</Message></Error><RequestId>$requestId</RequestId></ErrorResponse>"""
 
 /** Asserts that an error response with the code maps to E, carrying the message, code and request id. */
-internal inline fun <reified E : CloudFormationException> HttpDeserializer.NonStreaming<*>.assertMapsTo(code: String): E {
-    val ex = assertThrows<CloudFormationException> { read(errorResponse(code), 400) }
+internal inline fun <reified E : CloudFormationException> HttpDeserializer.NonStreaming<*>.assertMapsTo(code: String, status: Int = 400): E {
+    val ex = assertThrows<CloudFormationException> { read(errorResponse(code), status) }
     assertEquals(E::class, ex::class)
     assertEquals("it failed", ex.message)
     assertEquals(code, ex.sdkErrorMetadata.errorCode)
