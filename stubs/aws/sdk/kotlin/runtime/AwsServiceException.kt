@@ -1,4 +1,4 @@
-// Stand-in for the AWS SDK runtime, which can't be had here: only what model/ and serde/ call.
+// Stand-in for the runtime package aws.sdk.kotlin.runtime, which can't be had here: only what model/ and serde/ call.
 package aws.sdk.kotlin.runtime
 
 import aws.smithy.kotlin.runtime.ServiceException

@@ -1,4 +1,4 @@
-// Stand-in for the smithy-kotlin runtime, which can't be had here: only what model/ and serde/ call.
+// Stand-in for the runtime package aws.smithy.kotlin.runtime, which can't be had here: only what model/ and serde/ call.
 package aws.smithy.kotlin.runtime
 
 import aws.smithy.kotlin.runtime.collections.AttributeKey

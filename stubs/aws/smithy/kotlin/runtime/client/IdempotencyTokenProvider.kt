@@ -1,4 +1,4 @@
-// Stand-in for the smithy-kotlin runtime, which can't be had here: idempotency tokens.
+// Stand-in for the runtime package aws.smithy.kotlin.runtime.client, which can't be had here: idempotency tokens.
 package aws.smithy.kotlin.runtime.client
 
 import aws.smithy.kotlin.runtime.collections.AttributeKey

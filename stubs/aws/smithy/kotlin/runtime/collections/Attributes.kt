@@ -1,4 +1,4 @@
-// Stand-in for the smithy-kotlin runtime, which can't be had here: a typed key-value bag.
+// Stand-in for the runtime package aws.smithy.kotlin.runtime.collections, which can't be had here: a typed key-value bag.
 package aws.smithy.kotlin.runtime.collections
 
 public class AttributeKey<T : Any>(public val name: String) {

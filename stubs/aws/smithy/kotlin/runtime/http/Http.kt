@@ -1,4 +1,4 @@
-// Stand-in for the smithy-kotlin runtime, which can't be had here: only what serde/ calls.
+// Stand-in for the runtime package aws.smithy.kotlin.runtime.http, which can't be had here: only what serde/ calls.
 package aws.smithy.kotlin.runtime.http
 
 import aws.smithy.kotlin.runtime.http.response.HttpResponse

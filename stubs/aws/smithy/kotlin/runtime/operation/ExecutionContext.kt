@@ -1,4 +1,4 @@
-// Stand-in for the smithy-kotlin runtime, which can't be had here: the per-call context.
+// Stand-in for the runtime package aws.smithy.kotlin.runtime.operation, which can't be had here: the per-call context.
 package aws.smithy.kotlin.runtime.operation
 
 import aws.smithy.kotlin.runtime.collections.Attributes

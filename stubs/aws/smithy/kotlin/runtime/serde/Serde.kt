@@ -1,4 +1,4 @@
-// Stand-in for the smithy-kotlin runtime, which can't be had here: descriptors, the serializer
+// Stand-in for the runtime package aws.smithy.kotlin.runtime.serde, which can't be had here: descriptors, the serializer
 // interfaces and the text parsers that serde/ calls.
 package aws.smithy.kotlin.runtime.serde
 

@@ -1,4 +1,4 @@
-// Stand-in for the smithy-kotlin runtime, which can't be had here: a point in time as ISO 8601 text.
+// Stand-in for the runtime package aws.smithy.kotlin.runtime.time, which can't be had here: a point in time as ISO 8601 text.
 package aws.smithy.kotlin.runtime.time
 
 import java.time.OffsetDateTime

@@ -1,4 +1,4 @@
-// Stand-in for the smithy-kotlin runtime, which can't be had here: the XML error-response reader.
+// Stand-in for the runtime package aws.smithy.kotlin.runtime.awsprotocol.xml, which can't be had here: the XML error-response reader.
 package aws.smithy.kotlin.runtime.awsprotocol.xml
 
 import aws.smithy.kotlin.runtime.awsprotocol.ErrorDetails

@@ -1,4 +1,4 @@
-// Stand-in for the smithy-kotlin runtime, which can't be had here: the operation serde interfaces.
+// Stand-in for the runtime package aws.smithy.kotlin.runtime.http.operation, which can't be had here: the operation serde interfaces.
 package aws.smithy.kotlin.runtime.http.operation
 
 import aws.smithy.kotlin.runtime.http.HttpCall

@@ -1,4 +1,4 @@
-// Stand-in for the smithy-kotlin runtime, which can't be had here: the request a serializer builds.
+// Stand-in for the runtime package aws.smithy.kotlin.runtime.http.request, which can't be had here: the request a serializer builds.
 package aws.smithy.kotlin.runtime.http.request
 
 import aws.smithy.kotlin.runtime.http.HttpBody

@@ -1,4 +1,4 @@
-// Stand-in for the smithy-kotlin runtime, which can't be had here: an HTTP response.
+// Stand-in for the runtime package aws.smithy.kotlin.runtime.http.response, which can't be had here: an HTTP response.
 package aws.smithy.kotlin.runtime.http.response
 
 import aws.smithy.kotlin.runtime.http.HttpBody

@@ -1,4 +1,4 @@
-// Stand-in for the smithy-kotlin runtime, which can't be had here: the awsQuery form body writer.
+// Stand-in for the runtime package aws.smithy.kotlin.runtime.serde.formurl, which can't be had here: the awsQuery form body writer.
 package aws.smithy.kotlin.runtime.serde.formurl
 
 import aws.smithy.kotlin.runtime.serde.FieldTrait

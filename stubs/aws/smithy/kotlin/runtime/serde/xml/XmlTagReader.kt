@@ -1,4 +1,4 @@
-// Stand-in for the smithy-kotlin runtime, which can't be had here: an XML reader on the JDK's parser.
+// Stand-in for the runtime package aws.smithy.kotlin.runtime.serde.xml, which can't be had here: an XML reader on the JDK's parser.
 package aws.smithy.kotlin.runtime.serde.xml
 
 import aws.smithy.kotlin.runtime.serde.DeserializationException
