@@ -144,6 +144,12 @@ class ChangeSetsHooksTest {
     }
 
     @Test
+    fun `DescribeChangeSet encodes the names and leaves out a null token`() {
+        val form = DescribeChangeSetOperationSerializer().form(DescribeChangeSetRequest { changeSetName = "cs1"; stackName = "web" })
+        assertEquals(mapOf("Action" to "DescribeChangeSet", "Version" to "2010-05-15", "ChangeSetName" to "cs1", "StackName" to "web"), form)
+    }
+
+    @Test
     fun `GetHookResult encodes the id`() {
         val form = GetHookResultOperationSerializer().form(GetHookResultRequest { hookResultId = "59ef501d-example" })
         assertEquals(mapOf("Action" to "GetHookResult", "Version" to "2010-05-15", "HookResultId" to "59ef501d-example"), form)

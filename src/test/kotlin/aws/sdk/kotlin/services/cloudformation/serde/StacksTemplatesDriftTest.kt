@@ -6,6 +6,7 @@ import aws.sdk.kotlin.services.cloudformation.model.Capability
 import aws.sdk.kotlin.services.cloudformation.model.ChangeSetNotFoundException
 import aws.sdk.kotlin.services.cloudformation.model.CloudFormationException
 import aws.sdk.kotlin.services.cloudformation.model.DescribeAccountLimitsRequest
+import aws.sdk.kotlin.services.cloudformation.model.DescribeStackDriftDetectionStatusRequest
 import aws.sdk.kotlin.services.cloudformation.model.DescribeStackResourceDriftsRequest
 import aws.sdk.kotlin.services.cloudformation.model.DescribeStackResourceRequest
 import aws.sdk.kotlin.services.cloudformation.model.DifferenceType
@@ -267,6 +268,12 @@ class StacksTemplatesDriftTest {
             out.accountLimits,
         )
         assertEquals("page-3", out.nextToken)
+    }
+
+    @Test
+    fun `DescribeStackDriftDetectionStatus encodes the detection id`() {
+        val form = DescribeStackDriftDetectionStatusOperationSerializer().form(DescribeStackDriftDetectionStatusRequest { stackDriftDetectionId = "d-1" })
+        assertEquals(mapOf("Action" to "DescribeStackDriftDetectionStatus", version, "StackDriftDetectionId" to "d-1"), form)
     }
 
     @Test

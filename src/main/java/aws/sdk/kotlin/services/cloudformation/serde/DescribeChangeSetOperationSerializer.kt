@@ -1,26 +1,25 @@
-package aws.sdk.kotlin.services.cloudformation.transform
+package aws.sdk.kotlin.services.cloudformation.serde
 
 import aws.sdk.kotlin.services.cloudformation.model.DescribeChangeSetRequest
 import aws.smithy.kotlin.runtime.http.HttpBody
 import aws.smithy.kotlin.runtime.http.HttpMethod
-import aws.smithy.kotlin.runtime.http.content.ByteArrayContent
-import aws.smithy.kotlin.runtime.http.operation.HttpSerialize
+import aws.smithy.kotlin.runtime.http.operation.HttpSerializer
 import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
 import aws.smithy.kotlin.runtime.http.request.url
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 
-class DescribeChangeSetOperationSerializer : HttpSerialize<DescribeChangeSetRequest> {
-    override suspend fun serialize(context: ExecutionContext, input: DescribeChangeSetRequest): HttpRequestBuilder {
+public class DescribeChangeSetOperationSerializer : HttpSerializer.NonStreaming<DescribeChangeSetRequest> {
+    override fun serialize(context: ExecutionContext, input: DescribeChangeSetRequest): HttpRequestBuilder {
         val builder = HttpRequestBuilder()
         // Every operation posts to "/". The Action literal in the body, not the path, selects the
         // operation.
         builder.method = HttpMethod.POST
 
         builder.url {
-            path = "/"
+            path.encoded = "/"
         }
 
-        builder.body = ByteArrayContent(serializeDescribeChangeSetOperationBody(context, input))
+        builder.body = HttpBody.fromBytes(serializeDescribeChangeSetOperationBody(context, input))
         if (builder.body !is HttpBody.Empty) {
             // setMissing keeps a Content-Type that is already on the builder and only fills in the
             // form type when none is set.

@@ -1,4 +1,4 @@
-package aws.sdk.kotlin.services.cloudformation.transform
+package aws.sdk.kotlin.services.cloudformation.serde
 
 import aws.sdk.kotlin.services.cloudformation.model.DescribeChangeSetRequest
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
