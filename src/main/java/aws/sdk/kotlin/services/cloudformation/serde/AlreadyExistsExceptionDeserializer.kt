@@ -15,7 +15,6 @@ class AlreadyExistsExceptionDeserializer : HttpDeserializer.NonStreaming<Already
         call: HttpCall,
         payload: ByteArray?,
     ): AlreadyExistsException {
-        val response = call.response
         val builder = AlreadyExistsException.Builder()
         // With a null payload no fields are read. correctErrors still runs, so build always sees
         // the corrected builder.

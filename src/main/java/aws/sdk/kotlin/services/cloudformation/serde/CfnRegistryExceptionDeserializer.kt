@@ -7,7 +7,6 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
 
 class CfnRegistryExceptionDeserializer : HttpDeserializer.NonStreaming<CfnRegistryException> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): CfnRegistryException {
-        val response = call.response
         val builder = CfnRegistryException.Builder()
         // A null payload leaves the builder untouched, so the exception is still built, just
         // without a message.

@@ -7,7 +7,6 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
 
 class ConcurrentResourcesLimitExceededExceptionDeserializer : HttpDeserializer.NonStreaming<ConcurrentResourcesLimitExceededException> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): ConcurrentResourcesLimitExceededException {
-        val response = call.response
         val builder = ConcurrentResourcesLimitExceededException.Builder()
         // With no payload, the error body is not parsed. The exception then holds only what the
         // builder has after correctErrors.

@@ -30,12 +30,12 @@ internal fun throwCreateStackInstancesError(context: ExecutionContext, call: Htt
     // Codes must match exactly. An unknown code falls back to a generic CloudFormationException
     // that carries the parsed message.
     val err = when (errorDetails.code) {
-        "OperationInProgressException" -> OperationInProgressExceptionDeserializer().deserialize(context, wrappedCall, payload) as CloudFormationException
-        "StaleRequestException" -> StaleRequestExceptionDeserializer().deserialize(context, wrappedCall, payload) as CloudFormationException
-        "LimitExceededException" -> LimitExceededExceptionDeserializer().deserialize(context, wrappedCall, payload) as CloudFormationException
-        "StackSetNotFoundException" -> StackSetNotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload) as CloudFormationException
-        "InvalidOperationException" -> InvalidOperationExceptionDeserializer().deserialize(context, wrappedCall, payload) as CloudFormationException
-        "OperationIdAlreadyExistsException" -> OperationIdAlreadyExistsExceptionDeserializer().deserialize(context, wrappedCall, payload) as CloudFormationException
+        "OperationInProgressException" -> OperationInProgressExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "StaleRequestException" -> StaleRequestExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "LimitExceededException" -> LimitExceededExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "StackSetNotFoundException" -> StackSetNotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "InvalidOperationException" -> InvalidOperationExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "OperationIdAlreadyExistsException" -> OperationIdAlreadyExistsExceptionDeserializer().deserialize(context, wrappedCall, payload)
         else -> CloudFormationException(errorDetails.message)
     }
     // Metadata is set after the branch is chosen, so every exception gets the parsed details.

@@ -25,8 +25,8 @@ internal fun throwDeactivateOrganizationsAccessError(context: ExecutionContext, 
         throw CloudFormationException("Failed to parse response as 'awsQuery' error", ex).also { it.setAseErrorMetadata(wrappedCall.response, errorDetails = null) }
     }
     val err =  when (errorDetails.code) {
-        "InvalidOperationException" -> InvalidOperationExceptionDeserializer().deserialize(context, wrappedCall, payload) as CloudFormationException
-        "OperationNotFoundException" -> OperationNotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload) as CloudFormationException
+        "InvalidOperationException" -> InvalidOperationExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "OperationNotFoundException" -> OperationNotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload)
         
         else -> CloudFormationException(errorDetails.message)
     }

@@ -24,8 +24,8 @@ internal fun throwDeactivateTypeError(context: ExecutionContext, call: HttpCall,
         throw CloudFormationException("Failed to parse response as 'awsQuery' error", ex).also { it.setAseErrorMetadata(wrappedCall.response, errorDetails = null) }
     }
     val err =  when (errorDetails.code) {
-        "CFNRegistryException" -> CfnRegistryExceptionDeserializer().deserialize(context, wrappedCall, payload) as CloudFormationException
-        "TypeNotFoundException" -> TypeNotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload) as CloudFormationException
+        "CFNRegistryException" -> CfnRegistryExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "TypeNotFoundException" -> TypeNotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload)
         
         else -> CloudFormationException(errorDetails.message)
     }

@@ -26,8 +26,7 @@ internal fun throwDescribeChangeSetHooksError(context: ExecutionContext, call: H
     } catch (ex: Exception) {
         // Any parse failure becomes a plain CloudFormationException that carries the cause, with
         // no parsed error details attached.
-        val errCtx = "Failed to parse response as 'awsQuery' error"
-        val err = CloudFormationException(errCtx, ex)
+        val err = CloudFormationException("Failed to parse response as 'awsQuery' error", ex)
         setAseErrorMetadata(err, wrappedCall.response, null)
         throw err
     }
@@ -36,7 +35,7 @@ internal fun throwDescribeChangeSetHooksError(context: ExecutionContext, call: H
     val exception = when {
         // Only the "ChangeSetNotFound" code maps to a modeled exception; any other code falls back
         // to the base exception with the server's message.
-        errorCode == "ChangeSetNotFound" -> ChangeSetNotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload) as CloudFormationException
+        errorCode == "ChangeSetNotFound" -> ChangeSetNotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload)
         else -> CloudFormationException(errorDetails.message)
     }
 

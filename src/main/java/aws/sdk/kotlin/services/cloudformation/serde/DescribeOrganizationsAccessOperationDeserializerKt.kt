@@ -26,8 +26,7 @@ internal fun throwDescribeOrganizationsAccessError(context: ExecutionContext, ca
     val wrappedCall = call.copy(response = wrappedResponse)
 
     val errorDetails = try {
-        val payloadCopy = payload ?: error("unable to parse error from empty response")
-        parseRestXmlErrorResponse(payloadCopy)
+        parseRestXmlErrorResponse(payload ?: error("unable to parse error from empty response"))
     } catch (ex: Exception) {
         val e = CloudFormationException("Failed to parse response as 'awsQuery' error", ex)
         setAseErrorMetadata(e, wrappedCall.response, null)

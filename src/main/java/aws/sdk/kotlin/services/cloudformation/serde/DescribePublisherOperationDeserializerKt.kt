@@ -27,8 +27,7 @@ internal fun throwDescribePublisherError(context: ExecutionContext, call: HttpCa
     val errorDetails = try {
         // error() throws IllegalStateException. The catch below wraps it, so an empty error
         // response still yields a CloudFormationException.
-        val payloadCopy = payload ?: error("unable to parse error from empty response")
-        parseRestXmlErrorResponse(payloadCopy)
+        parseRestXmlErrorResponse(payload ?: error("unable to parse error from empty response"))
     } catch (ex: Exception) {
         val e = CloudFormationException("Failed to parse response as 'awsQuery' error", ex)
         setAseErrorMetadata(e, wrappedCall.response, null)

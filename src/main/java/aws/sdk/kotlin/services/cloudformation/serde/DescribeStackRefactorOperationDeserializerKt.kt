@@ -42,7 +42,7 @@ internal fun throwDescribeStackRefactorError(
         else -> null
     }
 
-    val ex = (modeledExceptionDeserializer?.deserialize(context, wrappedCall, payload) as CloudFormationException?) ?: CloudFormationException(errorDetails.message)
+    val ex = modeledExceptionDeserializer?.deserialize(context, wrappedCall, payload) ?: CloudFormationException(errorDetails.message)
     // Metadata is attached to both the modeled and the fallback exception.
     setAseErrorMetadata(ex, wrappedResponse, errorDetails)
     throw ex

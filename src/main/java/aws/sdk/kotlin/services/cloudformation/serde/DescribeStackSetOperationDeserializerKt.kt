@@ -25,7 +25,7 @@ internal fun throwDescribeStackSetError(context: ExecutionContext, call: HttpCal
     // Only StackSetNotFoundException maps to a modeled type. Any other code becomes a generic
     // CloudFormationException with the service's message.
     val ex = when (errorDetails.code) {
-        "StackSetNotFoundException" -> StackSetNotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload) as CloudFormationException
+        "StackSetNotFoundException" -> StackSetNotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload)
         else -> CloudFormationException(errorDetails.message)
     }
     setAseErrorMetadata(ex, wrappedResponse, errorDetails)

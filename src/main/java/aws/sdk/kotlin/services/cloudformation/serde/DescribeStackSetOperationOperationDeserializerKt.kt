@@ -25,8 +25,8 @@ internal fun throwDescribeStackSetOperationError(context: ExecutionContext, call
     // Two error codes map to modeled exceptions, each deserialized again from the full payload.
     // Unknown codes fall back to CloudFormationException with the service message.
     val ex = when (errorDetails.code) {
-        "OperationNotFoundException" -> OperationNotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload) as CloudFormationException
-        "StackSetNotFoundException" -> StackSetNotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload) as CloudFormationException
+        "OperationNotFoundException" -> OperationNotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "StackSetNotFoundException" -> StackSetNotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload)
         else -> CloudFormationException(errorDetails.message)
     }
     // Metadata comes from the wrapped response, which carries the payload that was already read.

@@ -7,7 +7,6 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
 
 internal class NameAlreadyExistsExceptionDeserializer : HttpDeserializer.NonStreaming<NameAlreadyExistsException> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): NameAlreadyExistsException {
-        val response = call.response
         val builder = NameAlreadyExistsException.Builder()
         // A null payload skips parsing, but the exception is still built from an empty builder.
         payload?.let { deserializeNameAlreadyExistsExceptionError(builder, it) }

@@ -7,7 +7,6 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
 
 class OperationIdAlreadyExistsExceptionDeserializer : HttpDeserializer.NonStreaming<OperationIdAlreadyExistsException> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): OperationIdAlreadyExistsException {
-        val response = call.response
         val builder = OperationIdAlreadyExistsException.Builder()
 
         // A null payload is not an error. Parsing is skipped, and an exception with no parsed

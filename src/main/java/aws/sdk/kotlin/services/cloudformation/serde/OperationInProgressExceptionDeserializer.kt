@@ -7,7 +7,6 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
 
 class OperationInProgressExceptionDeserializer : HttpDeserializer.NonStreaming<OperationInProgressException> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): OperationInProgressException {
-        val response = call.response
         val builder = OperationInProgressException.Builder()
 
         // A missing payload skips parsing. The exception is still built, with no message taken

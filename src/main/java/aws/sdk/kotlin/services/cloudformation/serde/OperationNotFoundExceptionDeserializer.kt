@@ -7,7 +7,6 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
 
 class OperationNotFoundExceptionDeserializer : HttpDeserializer.NonStreaming<OperationNotFoundException> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): OperationNotFoundException {
-        val response = call.response
         val builder = OperationNotFoundException.Builder()
 
         // A null payload leaves the builder untouched. A bare exception is still returned rather

@@ -7,7 +7,6 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
 
 class OperationStatusCheckFailedExceptionDeserializer : HttpDeserializer.NonStreaming<OperationStatusCheckFailedException> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): OperationStatusCheckFailedException {
-        val response = call.response
         val builder = OperationStatusCheckFailedException.Builder()
 
         // Without a payload there is nothing to parse. The exception is still built and returned,

@@ -31,10 +31,7 @@ internal fun throwRegisterTypeError(context: ExecutionContext, call: HttpCall, p
     val ex: CloudFormationException = when {
         // Only this error code maps to a modeled exception; any other code becomes a generic
         // exception with the server's message.
-        errorDetails.code == "CFNRegistryException" -> {
-            val modeledErr = CfnRegistryExceptionDeserializer().deserialize(context, wrappedCall, payload)
-            modeledErr as CloudFormationException
-        }
+        errorDetails.code == "CFNRegistryException" -> CfnRegistryExceptionDeserializer().deserialize(context, wrappedCall, payload)
         else -> CloudFormationException(errorDetails.message)
     }
     // Metadata is attached after the exception is chosen, so both modeled and generic errors carry

@@ -7,7 +7,6 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
 
 class StaleRequestExceptionDeserializer : HttpDeserializer.NonStreaming<StaleRequestException> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): StaleRequestException {
-        val response = call.response
         val builder = StaleRequestException.Builder()
 
         // A null payload (an empty body) leaves the exception with no message; it is then

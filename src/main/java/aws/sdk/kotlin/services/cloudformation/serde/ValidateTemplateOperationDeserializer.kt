@@ -18,21 +18,21 @@ import aws.smithy.kotlin.runtime.serde.xml.xmlTagReader
  * the cause and has no parsed error details.
  */
 private fun throwValidateTemplateError(context: ExecutionContext, call: HttpCall, payload: ByteArray?): Nothing {
-    val resp = call.response.withPayload(payload)
-    val response = call.copy(response = resp)
-    val errDetails = try {
+    val wrappedResponse = call.response.withPayload(payload)
+    val wrappedCall = call.copy(response = wrappedResponse)
+    val errorDetails = try {
         checkNotNull(payload) { "unable to parse error from empty response" }
         parseRestXmlErrorResponse(payload)
     } catch (ex: Exception) {
         val e = CloudFormationException("Failed to parse response as 'awsQuery' error", ex)
-        setAseErrorMetadata(e, response.response, null)
+        setAseErrorMetadata(e, wrappedCall.response, null)
         throw e
     }
 
-    val ex: CloudFormationException = when (errDetails.code) {
-        else -> CloudFormationException(errDetails.message)
+    val ex: CloudFormationException = when (errorDetails.code) {
+        else -> CloudFormationException(errorDetails.message)
     }
-    setAseErrorMetadata(ex, resp, errDetails)
+    setAseErrorMetadata(ex, wrappedResponse, errorDetails)
     throw ex
 }
 
