@@ -98,3 +98,7 @@ public class ChangeSetHook private constructor(builder: Builder) {
         }
     }
 }
+
+// Companion reference used by the ChangeSetHook builder DSL.
+@PublishedApi
+internal val awsSdkKotlinServicesCloudformationModelChangeSetHookTargetDetailsDslBuilderRef: ChangeSetHookTargetDetails.Companion = ChangeSetHookTargetDetails

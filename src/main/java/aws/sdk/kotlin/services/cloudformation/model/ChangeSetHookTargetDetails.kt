@@ -68,3 +68,7 @@ public class ChangeSetHookTargetDetails private constructor(builder: Builder) {
         }
     }
 }
+
+// Companion reference used by the ChangeSetHookTargetDetails builder DSL.
+@PublishedApi
+internal val awsSdkKotlinServicesCloudformationModelChangeSetHookResourceTargetDetailsDslBuilderRef: ChangeSetHookResourceTargetDetails.Companion = ChangeSetHookResourceTargetDetails

@@ -223,3 +223,10 @@ public class UpdateStackRequest private constructor(builder: Builder) {
         public inline operator fun invoke(block: Builder.() -> Unit): UpdateStackRequest = Builder().apply(block).build()
     }
 }
+
+/**
+ * Companion references that the builder DSL methods invoke to construct nested values.
+ */
+internal val awsSdkKotlinServicesCloudformationModelDeploymentConfigDslBuilderRef: DeploymentConfig.Companion = DeploymentConfig.Companion
+
+internal val awsSdkKotlinServicesCloudformationModelRollbackConfigurationDslBuilderRef: RollbackConfiguration.Companion = RollbackConfiguration.Companion
