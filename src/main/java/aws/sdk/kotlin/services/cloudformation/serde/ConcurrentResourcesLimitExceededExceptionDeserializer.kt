@@ -4,6 +4,9 @@ import aws.sdk.kotlin.services.cloudformation.model.ConcurrentResourcesLimitExce
 import aws.smithy.kotlin.runtime.http.HttpCall
 import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
+import aws.smithy.kotlin.runtime.serde.DeserializationException
+import aws.smithy.kotlin.runtime.serde.xml.tryData
+import aws.smithy.kotlin.runtime.serde.xml.xmlTagReader
 
 class ConcurrentResourcesLimitExceededExceptionDeserializer : HttpDeserializer.NonStreaming<ConcurrentResourcesLimitExceededException> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): ConcurrentResourcesLimitExceededException {
@@ -15,5 +18,17 @@ class ConcurrentResourcesLimitExceededExceptionDeserializer : HttpDeserializer.N
         }
         builder.correctErrors()
         return builder.build()
+    }
+}
+
+internal fun deserializeConcurrentResourcesLimitExceededExceptionError(builder: ConcurrentResourcesLimitExceededException.Builder, payload: ByteArray) {
+    val reader = xmlTagReader(payload)
+    val errorReader = unwrapWrappedXmlErrorResponse(reader)
+    while (true) {
+        val t = errorReader.nextTag() ?: break
+        when (t.tagName) {
+            "Message" -> builder.message = t.tryData().getOrElse { throw DeserializationException("expected (string: `com.amazonaws.cloudformation#ErrorMessage`)", it) }
+        }
+        t.drop()
     }
 }

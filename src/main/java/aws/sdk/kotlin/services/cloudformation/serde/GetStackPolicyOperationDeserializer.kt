@@ -1,10 +1,17 @@
 package aws.sdk.kotlin.services.cloudformation.serde
 
+import aws.sdk.kotlin.services.cloudformation.model.CloudFormationException
 import aws.sdk.kotlin.services.cloudformation.model.GetStackPolicyResponse
+import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
+import aws.smithy.kotlin.runtime.awsprotocol.withPayload
+import aws.smithy.kotlin.runtime.awsprotocol.xml.parseRestXmlErrorResponse
 import aws.smithy.kotlin.runtime.http.HttpCall
 import aws.smithy.kotlin.runtime.http.isSuccess
 import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
+import aws.smithy.kotlin.runtime.serde.getOrDeserializeErr
+import aws.smithy.kotlin.runtime.serde.xml.tryData
+import aws.smithy.kotlin.runtime.serde.xml.xmlTagReader
 
 public class GetStackPolicyOperationDeserializer : HttpDeserializer.NonStreaming<GetStackPolicyResponse> {
     /**
@@ -34,5 +41,44 @@ public class GetStackPolicyOperationDeserializer : HttpDeserializer.NonStreaming
         builder.correctErrors()
 
         return builder.build()
+    }
+}
+
+internal fun throwGetStackPolicyError(context: ExecutionContext, call: HttpCall, payload: ByteArray?): Nothing {
+    val wrappedResponse = call.response.withPayload(payload)
+    val wrappedCall = call.copy(response = wrappedResponse)
+
+    val errorDetails = try {
+        // A null payload makes checkNotNull throw inside the try, so an empty error response
+        // surfaces as the generic parse failure, not an IllegalStateException.
+        parseRestXmlErrorResponse(checkNotNull(payload) { "unable to parse error from empty response" })
+    } catch (ex: Exception) {
+        val exception = CloudFormationException("Failed to parse response as 'awsQuery' error", ex)
+        // No parsed details exist here, so only the HTTP response is attached.
+        exception.setAseErrorMetadata(wrappedCall.response, null)
+        throw exception
+    }
+
+    // This operation maps no error codes, so every parsed error becomes the base exception with
+    // the server message.
+    val ex = CloudFormationException(errorDetails.message)
+    ex.setAseErrorMetadata(wrappedResponse, errorDetails)
+
+    throw ex
+}
+
+internal fun deserializeGetStackPolicyOperationBody(builder: GetStackPolicyResponse.Builder, payload: ByteArray) {
+    val root = xmlTagReader(payload)
+    // Strips the awsQuery wrapper elements named after the operation before reading fields.
+    val unwrapped = root.unwrapAwsQueryResponse("GetStackPolicy")
+
+    while (true) {
+        val curr = unwrapped.nextTag() ?: break
+        when (curr.tagName) {
+            "StackPolicyBody" -> builder.stackPolicyBody = curr.tryData()
+                .getOrDeserializeErr { "expected (string: `com.amazonaws.cloudformation#StackPolicyBody`)" }
+        }
+        // Also skips unrecognised tags, so the next nextTag call starts at a sibling.
+        curr.drop()
     }
 }
