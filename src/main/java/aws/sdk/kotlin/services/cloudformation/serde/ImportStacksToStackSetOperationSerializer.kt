@@ -67,7 +67,7 @@ internal fun serializeImportStacksToStackSetOperationBody(context: ExecutionCont
         // OperationId is always written. A caller-supplied value wins; otherwise the context's
         // idempotency token provider generates one.
         if (input.operationId != null) {
-            field(OPERATIONID_DESCRIPTOR, input.operationId!!)
+            field(OPERATIONID_DESCRIPTOR, input.operationId)
         } else {
             field(OPERATIONID_DESCRIPTOR, context.getIdempotencyTokenProvider().generateToken())
         }
