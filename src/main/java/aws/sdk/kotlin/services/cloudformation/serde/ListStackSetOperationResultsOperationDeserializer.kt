@@ -42,12 +42,12 @@ internal fun throwListStackSetOperationResultsError(context: ExecutionContext, c
     when {
         // Codes match exactly and case-sensitively; a missing code falls through to the generic
         // exception.
-        errorDetails.code?.equals("OperationNotFoundException") == true -> {
+        errorDetails.code == "OperationNotFoundException" -> {
             val error = OperationNotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload)
             error.setAseErrorMetadata(wrappedResponse, errorDetails)
             throw error
         }
-        errorDetails.code?.equals("StackSetNotFoundException") == true -> {
+        errorDetails.code == "StackSetNotFoundException" -> {
             val error = StackSetNotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload)
             error.setAseErrorMetadata(wrappedResponse, errorDetails)
             throw error
